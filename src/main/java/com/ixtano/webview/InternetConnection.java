@@ -19,10 +19,8 @@ public class InternetConnection {
 		boolean isConnectedToWifiNetwork = false;
 		try {
 			NetworkInfo info = cm.getActiveNetworkInfo();
-			// A null from any of the three lookups returns false at once, before the later
-			// networks are checked.
+			// A null from any of the three lookups leaves only that network's flag false.
 			if (info == null) {
-				return isConnected;
 				// no active network details
 			} else {
 				isConnectedToActiveNetwork = info.isConnectedOrConnecting();
@@ -31,7 +29,6 @@ public class InternetConnection {
 			NetworkInfo wifi = cm
 					.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 			if (wifi == null) {
-				return isConnected;
 				// no wifi details
 			} else {
 				isConnectedToWifiNetwork = wifi.isConnectedOrConnecting();
@@ -40,7 +37,6 @@ public class InternetConnection {
 			NetworkInfo mobile = cm
 					.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 			if (mobile == null) {
-				return isConnected;
 				// no mobile network details
 			} else {
 				isConnectedToMobileNetwork = mobile.isConnectedOrConnecting();
