@@ -17,7 +17,7 @@ public class SplashScreen extends Activity {
 		this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.customdialog);
-		status = (TextView) findViewById(R.id.statusInfo);
+		status = findViewById(R.id.statusInfo);
 
 		// statuText stays empty only when a connection was found. The thread below reads it to
 		// decide whether to move on.
